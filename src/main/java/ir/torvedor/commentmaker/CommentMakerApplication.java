@@ -1,0 +1,17 @@
+package ir.torvedor.commentmaker;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.cloud.openfeign.EnableFeignClients;
+import org.springframework.scheduling.annotation.EnableScheduling;
+
+@SpringBootApplication
+@EnableFeignClients
+@EnableScheduling
+public class CommentMakerApplication {
+
+    public static void main(String[] args) {
+        SpringApplication.run(CommentMakerApplication.class, args);
+    }
+
+}
