@@ -13,25 +13,25 @@ import org.springframework.stereotype.Service;
 @Service
 public class TogetherService {
     private final TogetherApiClient apiClient;
-    private final String MODEL;
-    private final String API_KEY;
+    private final String model;
+    private final String apiKey;
 
     public TogetherService(TogetherApiClient apiClient,
-                           @Value("${TogetherApiClient.model}") String MODEL,
-                           @Value("${TogetherApiClient.token}") String API_KEY) {
+                           @Value("${TogetherApiClient.model}") String model,
+                           @Value("${TogetherApiClient.token}") String apiKey) {
         this.apiClient = apiClient;
-        this.MODEL = MODEL;
-        this.API_KEY = API_KEY;
+        this.model = model;
+        this.apiKey = apiKey;
     }
 
 
     public String ask(String userMessage) {
         ChatRequest request = new ChatRequest(
-                MODEL,
+                model,
                 List.of(new Message("user", userMessage))
         );
 
-        ChatResponse response = apiClient.chat(API_KEY, request);
+        ChatResponse response = apiClient.chat(apiKey, request);
         return response.getChoices().get(0).getMessage().getContent();
     }
 }
